@@ -10,7 +10,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class NetworkService {
 
 
-    private static final String BASE_URL = "http://backend.example/laravel/public/api/";
+    private static final String BASE_URL = System.getProperty("myinnor.api_url", "http://backend.example/laravel/public/api/");
 
     private static OkHttpClient okHttpClient = new OkHttpClient()
             .newBuilder()

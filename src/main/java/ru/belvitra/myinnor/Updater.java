@@ -22,7 +22,7 @@ public class Updater extends AsyncTask<LoginActivity, Void, Void> {
 
     Integer getLastAppVersion(LoginActivity main) {
         try {
-            URL url = new URL("http://updates.example/laravel/public/api/get_version");
+            URL url = new URL(System.getProperty("myinnor.version_url", "http://updates.example/laravel/public/api/get_version"));
             HttpURLConnection con = (HttpURLConnection) url.openConnection();
             BufferedReader input = new BufferedReader(new InputStreamReader(con.getInputStream()));
 

@@ -34,7 +34,7 @@ public class PromisePayFragment extends Fragment implements MainPageFragment.OnI
     private FragmentPromisePayBinding binding;
     private MainPageViewModel viewModel;
 
-    OnItemOpen onItemOpen;
+    MainPageFragment.OnItemOpen onItemOpen;
 
     public View onCreateView(@NonNull LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
@@ -104,7 +104,7 @@ public class PromisePayFragment extends Fragment implements MainPageFragment.OnI
      */
     @Override
     public void openItem(final Fragment item, final String title) {
-        onItemOpen = (OnItemOpen) getActivity();
+        onItemOpen = (MainPageFragment.OnItemOpen) getActivity();
 
         // Observed with the activity as owner, so this observer outlives the fragment and runs
         // again on every later user update.
