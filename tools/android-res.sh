@@ -39,7 +39,7 @@ wrong=$(join -j1 <(awk '{print $1"/"$2, $3}' "$T/R.java.ids" | sort) \
 if [ -n "$wrong" ]; then
   echo "Resource ids differ from R.java; res/values/public.xml needs:"
   echo "$wrong" | awk '{split($1, n, "/"); printf "    <public type=\"%s\" name=\"%s\" id=\"%s\" />\n", n[1], n[2], $2}'
-  exit 1
+  [ "${IDCHECK:-}" = warn ] || exit 1
 fi
 
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
