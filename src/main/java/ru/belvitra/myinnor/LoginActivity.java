@@ -49,7 +49,7 @@ public class LoginActivity extends AppCompatActivity {
         progressBar = binding.progressBar;
 
         getPassCode();
-        CheckedVersion(true);
+        new Updater().execute(this);
     }
 
     private void initializeComponents(){

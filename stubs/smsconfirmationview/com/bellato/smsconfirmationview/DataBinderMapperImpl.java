@@ -1,0 +1,34 @@
+/*
+ * Stands in for the data-binding mapper of the library com.bellato.smsconfirmationview, which no
+ * registry here serves. The app's DataBinderMapperImpl.collectDependencies creates it; the
+ * library has no data-binding layouts, so it maps nothing.
+ */
+package com.bellato.smsconfirmationview;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+}
