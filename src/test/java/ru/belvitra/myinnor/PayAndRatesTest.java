@@ -1,0 +1,208 @@
+package ru.belvitra.myinnor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import ru.belvitra.myinnor.models.Repository;
+import ru.belvitra.myinnor.models.TelecomService;
+import ru.belvitra.myinnor.models.User;
+import ru.belvitra.myinnor.ui.main.MainPageFragment;
+import ru.belvitra.myinnor.ui.main.MainPageViewModel;
+import ru.belvitra.myinnor.ui.pay.PromisePayFragment;
+import ru.belvitra.myinnor.ui.serviceManagement.ChangeRateFragment;
+import ru.belvitra.myinnor.ui.serviceManagement.ServiceManagementFragment;
+
+/** Payments, promised payment and rate change, each opened inside MainActivity as the app does. */
+public class PayAndRatesTest extends ServerTestBase {
+
+    private MainActivity activity;
+
+    @Test
+    public void historyButtonShowsAndHidesTheThreeLists() {
+        login("ivanov01", "8001234");
+        open(R.id.navigation_pay);
+        View history = activity.findViewById(R.id.layoutHistoryPays);
+        assertEquals(View.GONE, history.getVisibility());
+
+        click(R.id.btnPayHistory);
+        assertEquals(View.VISIBLE, history.getVisibility());
+        for (int title : new int[]{R.id.tvPays, R.id.tvPeriodic, R.id.tvOnce})
+            assertEquals(View.VISIBLE, activity.findViewById(title).getVisibility());
+        assertEquals(List.of("03.08.2026", "Сбербанк Онлайн", "1100.00 руб.", "02.09.2026", "Банковская карта", "1000.00 руб."),
+                texts(activity.findViewById(R.id.rvUserPays)));
+        assertEquals(List.of("01.08.2026", "Абонентская плата", "1050.00 руб.", "01.09.2026", "Абонентская плата", "1050.00 руб."),
+                texts(activity.findViewById(R.id.rvUserPeriodic)));
+        assertEquals(List.of("14.08.2026", "Выезд мастера", "360.00 руб."), texts(activity.findViewById(R.id.rvUserOncePay)));
+        assertEquals("Скрыть историю платежей", ((TextView) activity.findViewById(R.id.btnPayHistory)).getText().toString());
+
+        click(R.id.btnPayHistory);
+        assertEquals(View.GONE, history.getVisibility());
+        assertEquals("История платежей", ((TextView) activity.findViewById(R.id.btnPayHistory)).getText().toString());
+    }
+
+    @Test
+    public void payNeedsAMethodAndOpensItsLink() {
+        login("ivanov01", "8001234");
+        open(R.id.navigation_pay);
+
+        click(R.id.btnPay);
+        assertTrue(ShadowToast.showedToast("Выберите способ оплаты"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        click(R.id.radio_banks);
+        click(R.id.btnPay);
+        Intent bank = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, bank.getAction());
+        assertEquals("https://payframe.ckassa.ru/?service=17014-17164-2&Л_СЧЕТ=8001234&ФИО=Иванов Иван Петрович",
+                bank.getDataString());
+
+        click(R.id.radio_sber);
+        click(R.id.btnPay);
+        assertEquals("sberbank.com", shadowOf(activity).getNextStartedActivity().getData().getHost());
+    }
+
+    @Test
+    public void promisedPaymentIsCreditedOnceAndRefusedWhenActive() {
+        login("ivanov01", "8001234");
+        waitFor(() -> activity.findViewById(R.id.btnPromisePay).getVisibility() == View.VISIBLE);
+        click(R.id.btnPromisePay);
+        assertTrue(current() instanceof PromisePayFragment);
+
+        click(R.id.btnPromiseActivate);
+        waitFor(() -> current() instanceof MainPageFragment);
+        assertTrue(toasts().get(toasts().size() - 1).startsWith("Обещанный платёж 950.00 руб. зачислен до "));
+        waitFor(() -> firstService(viewModelUser()).getBalance().startsWith("1100.00"));
+        assertFalse(viewModelUser().getData().getPromise_payment());
+
+        activity.openItem(new PromisePayFragment(), "promise_payment");
+        settle();
+        click(R.id.btnPromiseActivate);
+        waitFor(() -> ShadowToast.showedToast("Не получилось отправить"));
+        assertTrue(toasts().stream().anyMatch(t -> t.startsWith("Обещанный платёж уже действует до ")));
+        assertTrue(firstService(fetchUser()).getBalance().startsWith("1100.00"));
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void pickedRateIsChangedOnTheServer() {
+        login("ivanov01", "8001234");
+        open(R.id.navigation_rates);
+        RecyclerView list = activity.findViewById(R.id.rvAvailableRates);
+        assertEquals(List.of("Эконом 50", "450 руб.", "50 Мбит/с", "Для почты, новостей и соцсетей", "Выбрать",
+                        "Домашний 300", "850 руб.", "300 Мбит/с", "Для онлайн-игр и видео в 4K", "Выбрать",
+                        "Домашний 500 + ТВ", "1100 руб.", "500 Мбит/с", "Интернет и 150 телеканалов", "Выбрать"),
+                texts(list));
+
+        list.getChildAt(1).findViewById(R.id.btnSelectRate).performClick();
+        settle();
+        assertTrue(current() instanceof ChangeRateFragment);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btnGoOnNewRate).getVisibility());
+
+        click(R.id.btnGoOnNewRate);
+        waitFor(() -> current() instanceof ServiceManagementFragment);
+        assertTrue(toasts().contains("Тариф изменён на «Домашний 300», 850 руб./мес."));
+        assertEquals("Домашний 300", firstService(fetchUser()).getService_name());
+    }
+
+    @Test
+    public void negativeBalanceHidesRateConfirmation() {
+        login("ivanov02", "8001240");
+        open(R.id.navigation_rates);
+        RecyclerView list = activity.findViewById(R.id.rvAvailableRates);
+        list.getChildAt(0).findViewById(R.id.btnSelectRate).performClick();
+        settle();
+
+        assertEquals(View.GONE, activity.findViewById(R.id.btnGoOnNewRate).getVisibility());
+        assertEquals("Для смены тарифа не хватает средств. Пополните баланс и смените тариф. ",
+                ((TextView) activity.findViewById(R.id.balanceComment)).getText().toString());
+    }
+
+    /** Sets the session as a login does and starts MainActivity until its user has arrived. */
+    private void login(String login, String dogovor) {
+        ClientDoInApps.login = login;
+        ClientDoInApps.main_login = login;
+        ClientDoInApps.dogovor = dogovor;
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> viewModelUser() != null && current() instanceof MainPageFragment);
+        settle();
+    }
+
+    private void open(int navigationItem) {
+        ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(navigationItem);
+        settle();
+    }
+
+    private void click(int id) {
+        activity.findViewById(id).performClick();
+        settle();
+    }
+
+    /** Runs pending work and a few frames, so fragments are committed and lists laid out. */
+    private static void settle() {
+        for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    private Fragment current() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    private User viewModelUser() {
+        return new ViewModelProvider(activity).get(MainPageViewModel.class).getUser().getValue();
+    }
+
+    /** The account as the stub now serves it. */
+    private static User fetchUser() {
+        MutableLiveData<User> user = Repository.getInstance().getUser();
+        waitFor(() -> user.getValue() != null);
+        return user.getValue();
+    }
+
+    private static TelecomService firstService(User user) {
+        return user.getData().getActive_services().get(0);
+    }
+
+    /** Texts of the custom toasts that ResultNotify and ToastNotify show. */
+    private static List<String> toasts() {
+        List<String> out = new ArrayList<>();
+        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            TextView text = t.getView() == null ? null : t.getView().findViewById(R.id.text);
+            if (text != null) out.add(text.getText().toString());
+        }
+        return out;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        return out;
+    }
+}
