@@ -211,6 +211,11 @@ public class FragmentChangeUserBindingImpl extends FragmentChangeUserBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
