@@ -211,8 +211,9 @@ public class MainActivity extends AppCompatActivity implements MainPageFragment.
         boolean isStart = false;
         getUserData(isStart);
         int pos = getSupportFragmentManager().getBackStackEntryCount() - 1;
-        if(pos >= 1) {
+        if(pos >= 0) {
             FragmentManager.BackStackEntry backEntry = getSupportFragmentManager().getBackStackEntryAt(pos);
+            currentFragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
             Menu menu = navView.getMenu();
             switch (backEntry.getName()) {
                 case "main":
