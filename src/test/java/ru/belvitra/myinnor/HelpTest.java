@@ -17,7 +17,6 @@ import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -44,7 +43,6 @@ import java.util.List;
 import ru.belvitra.myinnor.models.Messages;
 import ru.belvitra.myinnor.models.Repository;
 import ru.belvitra.myinnor.models.Topics;
-import ru.belvitra.myinnor.models.User;
 import ru.belvitra.myinnor.ui.help.MessagesFragment;
 import ru.belvitra.myinnor.ui.help.TestingLineFragment;
 import ru.belvitra.myinnor.ui.main.MainPageViewModel;
@@ -205,11 +203,6 @@ public class HelpTest extends ServerTestBase {
         settle();
     }
 
-    /** Runs pending work and a few frames, so fragments are committed and lists laid out. */
-    private static void settle() {
-        for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-    }
-
     private Fragment current() {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
@@ -218,17 +211,4 @@ public class HelpTest extends ServerTestBase {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
-    private static User fetchUser() {
-        MutableLiveData<User> user = Repository.getInstance().getUser();
-        waitFor(() -> user.getValue() != null);
-        return user.getValue();
-    }
-
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        return out;
-    }
 }

@@ -7,14 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,15 +18,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
-import ru.belvitra.myinnor.models.Repository;
 import ru.belvitra.myinnor.models.TelecomService;
 import ru.belvitra.myinnor.models.User;
 import ru.belvitra.myinnor.ui.main.MainPageFragment;
@@ -164,11 +156,6 @@ public class PayAndRatesTest extends ServerTestBase {
         settle();
     }
 
-    /** Runs pending work and a few frames, so fragments are committed and lists laid out. */
-    private static void settle() {
-        for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-    }
-
     private Fragment current() {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
@@ -177,32 +164,8 @@ public class PayAndRatesTest extends ServerTestBase {
         return new ViewModelProvider(activity).get(MainPageViewModel.class).getUser().getValue();
     }
 
-    /** The account as the stub now serves it. */
-    private static User fetchUser() {
-        MutableLiveData<User> user = Repository.getInstance().getUser();
-        waitFor(() -> user.getValue() != null);
-        return user.getValue();
-    }
-
     private static TelecomService firstService(User user) {
         return user.getData().getActive_services().get(0);
     }
 
-    /** Texts of the custom toasts that ResultNotify and ToastNotify show. */
-    private static List<String> toasts() {
-        List<String> out = new ArrayList<>();
-        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            TextView text = t.getView() == null ? null : t.getView().findViewById(R.id.text);
-            if (text != null) out.add(text.getText().toString());
-        }
-        return out;
-    }
-
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        return out;
-    }
 }

@@ -9,12 +9,10 @@ import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CalendarView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
@@ -23,15 +21,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -40,7 +35,6 @@ import ru.belvitra.myinnor.adapters.IpAddressAdapter;
 import ru.belvitra.myinnor.models.Messages;
 import ru.belvitra.myinnor.models.Repository;
 import ru.belvitra.myinnor.models.Topics;
-import ru.belvitra.myinnor.models.User;
 import ru.belvitra.myinnor.models.isLogin;
 import ru.belvitra.myinnor.ui.main.MainPageFragment;
 import ru.belvitra.myinnor.ui.points.PointsFragment;
@@ -257,30 +251,8 @@ public class ServiceManagementTest extends ServerTestBase {
         return points().findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Runs pending work and a few frames, so fragments are committed and lists laid out. */
-    private static void settle() {
-        for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-    }
-
     private Fragment current() {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
-    /** The account as the stub now serves it. */
-    private static User fetchUser() {
-        MutableLiveData<User> user = Repository.getInstance().getUser();
-        waitFor(() -> user.getValue() != null);
-        return user.getValue();
-    }
-
-    /** Texts of the custom toasts that ResultNotify shows. */
-    private static List<String> toasts() {
-        List<String> out = new ArrayList<>();
-        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            TextView text = t.getView() == null ? null : t.getView().findViewById(R.id.text);
-            if (text != null) out.add(text.getText().toString());
-        }
-        return out;
     }
 
     private static String lastToast() {
@@ -288,13 +260,4 @@ public class ServiceManagementTest extends ServerTestBase {
         return all.get(all.size() - 1);
     }
 
-    /** Texts of the visible TextViews under view, in layout order. */
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) return out;
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        return out;
-    }
 }
