@@ -24,15 +24,12 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
@@ -45,13 +42,11 @@ import ru.belvitra.myinnor.models.Repository;
 import ru.belvitra.myinnor.models.Topics;
 import ru.belvitra.myinnor.ui.help.MessagesFragment;
 import ru.belvitra.myinnor.ui.help.TestingLineFragment;
-import ru.belvitra.myinnor.ui.main.MainPageViewModel;
 
 /** Help screen, topic messages and line test, opened inside MainActivity from the bottom bar. */
-public class HelpTest extends ServerTestBase {
+public class HelpTest extends MainActivityTestBase {
 
     private static final String NAME = "Иванов Иван Петрович";
-    private MainActivity activity;
 
     @Test
     public void pendingTopicsAreListedAndToggleShowsAll() {
@@ -186,25 +181,11 @@ public class HelpTest extends ServerTestBase {
             assertEquals(R.drawable.tested_ok, icon(activity.findViewById(step)));
     }
 
-    /** Sets the session as a login does, starts MainActivity and opens the help tab once the user is in. */
+    /** Starts MainActivity for the session and opens the help tab. */
     private void openHelp(String login, String dogovor) {
-        ClientDoInApps.login = login;
-        ClientDoInApps.main_login = login;
-        ClientDoInApps.dogovor = dogovor;
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> new ViewModelProvider(activity).get(MainPageViewModel.class).getUser().getValue() != null);
-        settle();
+        startMain(login, dogovor);
         ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_chat);
         settle();
-    }
-
-    private void click(int id) {
-        activity.findViewById(id).performClick();
-        settle();
-    }
-
-    private Fragment current() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     private static int icon(ImageView view) {

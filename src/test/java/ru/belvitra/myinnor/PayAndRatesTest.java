@@ -10,14 +10,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,13 +30,12 @@ import ru.belvitra.myinnor.ui.serviceManagement.ChangeRateFragment;
 import ru.belvitra.myinnor.ui.serviceManagement.ServiceManagementFragment;
 
 /** Payments, promised payment and rate change, each opened inside MainActivity as the app does. */
-public class PayAndRatesTest extends ServerTestBase {
+public class PayAndRatesTest extends MainActivityTestBase {
 
-    private MainActivity activity;
 
     @Test
     public void historyButtonShowsAndHidesTheThreeLists() {
-        login("ivanov01", "8001234");
+        startMain("ivanov01", "8001234");
         open(R.id.navigation_pay);
         View history = activity.findViewById(R.id.layoutHistoryPays);
         assertEquals(View.GONE, history.getVisibility());
@@ -61,7 +58,7 @@ public class PayAndRatesTest extends ServerTestBase {
 
     @Test
     public void payNeedsAMethodAndOpensItsLink() {
-        login("ivanov01", "8001234");
+        startMain("ivanov01", "8001234");
         open(R.id.navigation_pay);
 
         click(R.id.btnPay);
@@ -82,7 +79,7 @@ public class PayAndRatesTest extends ServerTestBase {
 
     @Test
     public void promisedPaymentIsCreditedOnceAndRefusedWhenActive() {
-        login("ivanov01", "8001234");
+        startMain("ivanov01", "8001234");
         waitFor(() -> activity.findViewById(R.id.btnPromisePay).getVisibility() == View.VISIBLE);
         click(R.id.btnPromisePay);
         assertTrue(current() instanceof PromisePayFragment);
@@ -104,7 +101,7 @@ public class PayAndRatesTest extends ServerTestBase {
     @Test
     @Config(qualifiers = "h1200dp")
     public void pickedRateIsChangedOnTheServer() {
-        login("ivanov01", "8001234");
+        startMain("ivanov01", "8001234");
         open(R.id.navigation_rates);
         RecyclerView list = activity.findViewById(R.id.rvAvailableRates);
         assertEquals(List.of("Эконом 50", "450 руб.", "50 Мбит/с", "Для почты, новостей и соцсетей", "Выбрать",
@@ -125,7 +122,7 @@ public class PayAndRatesTest extends ServerTestBase {
 
     @Test
     public void negativeBalanceHidesRateConfirmation() {
-        login("ivanov02", "8001240");
+        startMain("ivanov02", "8001240");
         open(R.id.navigation_rates);
         RecyclerView list = activity.findViewById(R.id.rvAvailableRates);
         list.getChildAt(0).findViewById(R.id.btnSelectRate).performClick();
@@ -136,28 +133,9 @@ public class PayAndRatesTest extends ServerTestBase {
                 ((TextView) activity.findViewById(R.id.balanceComment)).getText().toString());
     }
 
-    /** Sets the session as a login does and starts MainActivity until its user has arrived. */
-    private void login(String login, String dogovor) {
-        ClientDoInApps.login = login;
-        ClientDoInApps.main_login = login;
-        ClientDoInApps.dogovor = dogovor;
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> viewModelUser() != null && current() instanceof MainPageFragment);
-        settle();
-    }
-
     private void open(int navigationItem) {
         ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(navigationItem);
         settle();
-    }
-
-    private void click(int id) {
-        activity.findViewById(id).performClick();
-        settle();
-    }
-
-    private Fragment current() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     private User viewModelUser() {

@@ -14,13 +14,11 @@ import android.view.ViewGroup;
 import android.widget.CalendarView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -36,7 +34,6 @@ import ru.belvitra.myinnor.models.Messages;
 import ru.belvitra.myinnor.models.Repository;
 import ru.belvitra.myinnor.models.Topics;
 import ru.belvitra.myinnor.models.isLogin;
-import ru.belvitra.myinnor.ui.main.MainPageFragment;
 import ru.belvitra.myinnor.ui.points.PointsFragment;
 import ru.belvitra.myinnor.ui.serviceManagement.AddDogovorFragment;
 import ru.belvitra.myinnor.ui.serviceManagement.CancelStoppedServiceFragment;
@@ -45,13 +42,12 @@ import ru.belvitra.myinnor.ui.serviceManagement.ServiceManagementFragment;
 import ru.belvitra.myinnor.ui.serviceManagement.StoppedServiceFragment;
 
 /** Service management and the screens it opens, inside MainActivity as the app runs them. */
-public class ServiceManagementTest extends ServerTestBase {
+public class ServiceManagementTest extends MainActivityTestBase {
 
     private static final String HOME = "г. Видное, ул. Школьная, д. 12, кв. 45";
     private static final String DACHA = "пос. Заречный, ул. Лесная, д. 7";
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd.MM.yyyy");
 
-    private MainActivity activity;
 
     @Test
     public void switchingPointReloadsItsUser() {
@@ -217,13 +213,8 @@ public class ServiceManagementTest extends ServerTestBase {
         form.put("password", password);
         MutableLiveData<isLogin> reply = Repository.getInstance().checkPassword(form);
         waitFor(() -> reply.getValue() != null);
-        ClientDoInApps.login = login;
-        ClientDoInApps.main_login = login;
-        ClientDoInApps.dogovor = reply.getValue().getDogovor();
         ClientDoInApps.points = reply.getValue().getPoints();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> current() instanceof MainPageFragment && current().getView() != null);
-        settle();
+        startMain(login, reply.getValue().getDogovor());
     }
 
     private void openServiceManagement(String login, String password) {
@@ -231,11 +222,6 @@ public class ServiceManagementTest extends ServerTestBase {
         click(R.id.btnManageService);
         assertTrue(current() instanceof ServiceManagementFragment);
         waitFor(() -> points().getAdapter().getItemCount() > 0);
-        settle();
-    }
-
-    private void click(int id) {
-        view(id).performClick();
         settle();
     }
 
@@ -249,10 +235,6 @@ public class ServiceManagementTest extends ServerTestBase {
 
     private View item(int position) {
         return points().findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private Fragment current() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     private static String lastToast() {
