@@ -142,7 +142,7 @@ public final class ProviderServer {
     boolean stopped = status.equals(STOPPED), minus = balance < 0, ended = bool(a, "terminated", false);
     JsonArray services = new JsonArray(), available = new JsonArray(), topics = new JsonArray();
     for (JsonObject s : each(arr(a, "services"))) {
-      var rate = rate(isInternet(s) ? str(s, "name") : null);
+      var rate = serviceRate(s);
       services.add(obj("id", s.get("id"), "group_name", rate != null ? "Интернет" : str(s, "group"),
           "service_name", str(s, "name"), "active_service_type", str(s, "type"), "comment", rate != null ? str(rate, "speed") : str(s, "comment"),
           "balance", money(balance), "is_blocked", stopped ? 1 : 0, "basic_account", a.get("account"),
@@ -346,7 +346,7 @@ public final class ProviderServer {
     if (status(a).equals(STOPPED)) return 0;
     double monthly = 0;
     for (JsonObject s : each(arr(a, "services"))) {
-      var r = rate(isInternet(s) ? str(s, "name") : null);
+      var r = serviceRate(s);
       monthly += num(r != null ? r : s, "price");
     }
     return Math.max(0, monthly - num(a, "balance"));
@@ -359,6 +359,9 @@ public final class ProviderServer {
     return null;
   }
 
+  /** The rate of an internet service; null for other services. */
+  JsonObject serviceRate(JsonObject s) { return rate(isInternet(s) ? str(s, "name") : null); }
+
   JsonObject rate(String name) {
     for (JsonObject r : each(rates)) if (str(r, "rate_name").equals(name)) return r;
     return null;
@@ -366,7 +369,10 @@ public final class ProviderServer {
 
   JsonArray points(JsonObject a) {
     var out = new JsonArray();
-    for (JsonElement d : arr(a, "points")) if (byDogovor(d.getAsString()) != null) out.add(point(byDogovor(d.getAsString())));
+    for (JsonElement d : arr(a, "points")) {
+      var p = byDogovor(d.getAsString());
+      if (p != null) out.add(point(p));
+    }
     return out;
   }
 
