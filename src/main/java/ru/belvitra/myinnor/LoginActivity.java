@@ -80,6 +80,7 @@ public class LoginActivity extends AppCompatActivity {
                         binding.buttonLogin.setEnabled(true);
                     }
                 } else {
+                    pass_word = false;
                     binding.buttonLogin.setEnabled(false);
                 }
             }
@@ -107,6 +108,7 @@ public class LoginActivity extends AppCompatActivity {
                         binding.buttonLogin.setEnabled(true);
                     }
                 } else {
+                    user_name = false;
                     binding.buttonLogin.setEnabled(false);
                 }
             }
@@ -238,9 +240,9 @@ public class LoginActivity extends AppCompatActivity {
 
     public Boolean getLocked() {
         SharedPreferences prefs = getSharedPreferences("passcode_pref_belvitra_user", MODE_PRIVATE);
-        Float lastFail;
-        lastFail = prefs.getFloat("lastFailAttemt", 0F);
-        Float differentTime = (float) (System.currentTimeMillis() / 1000) - lastFail;
+        Long lastFail;
+        lastFail = prefs.getLong("lastFailTime", 0L);
+        Long differentTime = System.currentTimeMillis() / 1000 - lastFail;
         if (differentTime < 180) {
             ResultNotify.show(this, "Доступ заблокирован. Попробуйте позже");
             binding.buttonLogin.setEnabled(false);
@@ -249,8 +251,9 @@ public class LoginActivity extends AppCompatActivity {
             binding.buttonLogin.setEnabled(false);
             ResultNotify.show(this, "Доступ временно заблокирован");
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putFloat("lastFailAttemt", (float) (System.currentTimeMillis() / 1000));
+            editor.putLong("lastFailTime", System.currentTimeMillis() / 1000);
             editor.commit();
+            numberOfRemainingLoginAttempts = 3;
             return true;
         }
         return false;
@@ -307,7 +310,7 @@ public class LoginActivity extends AppCompatActivity {
                 Intent intent = new Intent(this, MainActivity.class);
                 startActivity(intent);
             } else {
-                initializeComponents();
+                if (binding.AuthsEdit.getVisibility() != View.VISIBLE) initializeComponents();
                 if (map.get("login") != null && map.get("password") != null && res_message.equals("deny")) {
                     ResultNotify.show(this, res.getMessage());
                     numberOfRemainingLoginAttempts--;

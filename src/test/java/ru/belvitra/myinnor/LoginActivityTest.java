@@ -81,7 +81,7 @@ public class LoginActivityTest extends ServerTestBase {
     }
 
     @Test
-    public void deniedPasswordShowsTheServerMessageAndThreeDenialsLockTheForm() {
+    public void deniedPasswordShowsTheServerMessageAndThreeDenialsLockTheFormUntilTheLockRunsOut() {
         LoginActivity activity = startAtForm();
         // The login tried at start had nothing saved: it is not counted.
         assertEquals(3, activity.numberOfRemainingLoginAttempts);
@@ -98,6 +98,11 @@ public class LoginActivityTest extends ServerTestBase {
         assertFalse(activity.findViewById(R.id.button_login).isEnabled());
         assertTrue(activity.getLocked());
         assertEquals("Доступ заблокирован. Попробуйте позже", latestToast());
+
+        // Once the lock has run out, the next login goes through.
+        saved(activity).edit().putLong("lastFailTime", System.currentTimeMillis() / 1000 - 181).commit();
+        logIn(activity, "ivanov01", "parol123");
+        assertEquals(MainActivity.class.getName(), waitForStarted(activity).getComponent().getClassName());
     }
 
     @Test

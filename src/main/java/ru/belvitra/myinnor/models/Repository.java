@@ -125,15 +125,11 @@ public class Repository {
                     @Override
                     public void onResponse(Call<ServerResponse> call, Response<ServerResponse> response) {
 
-                        // A null body with an error status posts the failure value twice, once
-                        // here and once in the else branch. A null body with a 2xx status posts
-                        // failure and then null.
                         if (response.body()==null){
                             serverResponse.setSuccess(false);
                             System.out.println("ВСЕ ПРОШЛО НЕХОРОШО");
                             result.setValue(serverResponse);
-                        }
-                        if (response.isSuccessful()){
+                        } else if (response.isSuccessful()){
                                 System.out.println("ВСЕ ПРОШЛО ХОРОШО");
                                 result.setValue(response.body());
                         } else {
@@ -168,13 +164,10 @@ public class Repository {
                     @Override
                     public void onResponse(Call<isLogin> call, Response<isLogin> response) {
 
-                        // As in sendClientChange, this can post twice, and a 2xx with no body ends
-                        // with null.
                         if (response.body()==null){
                             isLogin.setSuccess("server_error");
                             result.setValue(isLogin);
-                        }
-                        if (response.isSuccessful()){
+                        } else if (response.isSuccessful()){
                             result.setValue(response.body());
                         } else {
                             isLogin.setSuccess("server_error");
@@ -213,8 +206,7 @@ public class Repository {
                             serverResponse.setSuccess("server_error");
                             System.out.println("ВСЕ ПРОШЛО НЕХОРОШО");
                             result.setValue(serverResponse);
-                        }
-                        if (response.isSuccessful()){
+                        } else if (response.isSuccessful()){
                             System.out.println("ВСЕ ПРОШЛО ХОРОШО");
                             result.setValue(response.body());
                         } else {
