@@ -65,6 +65,7 @@ public class MainActivity extends AppCompatActivity implements MainPageFragment.
             Fragment fragments = getSupportFragmentManager().getFragment(savedInstanceState, "fragment");
             currentFragmentTitle = savedInstanceState.getString("fragmentTitle");
             loadFragment(fragments, currentFragmentTitle);
+            getUserData(false);
         }
         UpdateManager.getInstance().checkForUpdate(this);
         UpdateManager.getInstance().registerListener();
@@ -239,7 +240,7 @@ public class MainActivity extends AppCompatActivity implements MainPageFragment.
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putString("fragmentTitle", currentFragmentTitle);
-        getSupportFragmentManager().putFragment(outState, "fragment", currentFragment);
+        if (currentFragment != null) getSupportFragmentManager().putFragment(outState, "fragment", currentFragment);
     }
 
     @Override
@@ -249,13 +250,15 @@ public class MainActivity extends AppCompatActivity implements MainPageFragment.
             @Override
             public void onChanged(ServerResponse res) {
                 Fragment fragment = getSupportFragmentManager().findFragmentById(id);
+                View view = fragment == null ? null : fragment.getView();
                 if (response.getValue().getSuccess()) {
                     getUserData(false);
-                    AppCompatEditText msg = fragment.getView().findViewById(R.id.new_user_message);
-                    msg.getText().clear();
+                    AppCompatEditText msg = view == null ? null : view.findViewById(R.id.new_user_message);
+                    if (msg != null) msg.getText().clear();
                 } else
                     Toast.makeText(getBaseContext(), "Не получилось отправить", Toast.LENGTH_LONG).show();
-                fragment.getView().findViewById(R.id.progressBar).setVisibility(View.GONE);
+                View progressBar = view == null ? null : view.findViewById(R.id.progressBar);
+                if (progressBar != null) progressBar.setVisibility(View.GONE);
             }
         });
     }

@@ -32,6 +32,7 @@ import ru.belvitra.myinnor.ui.main.MainPageFragment;
 import ru.belvitra.myinnor.ui.main.WelcomeFragment;
 import ru.belvitra.myinnor.ui.pay.PayFragment;
 import ru.belvitra.myinnor.ui.rates.RatesFragment;
+import ru.belvitra.myinnor.ui.serviceManagement.ServiceManagementFragment;
 
 /** MainActivity after a login: main page, welcome page, bottom bar and back, in-app update. */
 public class MainScreensTest extends ServerTestBase {
@@ -127,6 +128,51 @@ public class MainScreensTest extends ServerTestBase {
 
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void recreatedActivityLoadsTheUserAgain() {
+        // Recreated while the user is still loading: no screen was shown, so none is kept.
+        ActivityController<MainActivity> loading = login("nobody", "8001234").setup();
+        loading.recreate();
+        assertNull(current(loading.get()));
+
+        ActivityController<MainActivity> controller = login("ivanov01", "8001234").setup();
+        waitFor(() -> shown(controller.get(), R.id.scroll));
+        controller.recreate();
+        MainActivity activity = controller.get();
+        waitFor(() -> shown(activity, R.id.nav_view));
+        assertNull(activity.findViewById(R.id.coordinatorLayout).getBackground());
+        assertTrue(current(activity) instanceof MainPageFragment);
+    }
+
+    @Test
+    public void mainPageOfAPointWithoutServicesShowsItsAccount() {
+        MainActivity activity = start("ivanov01", "8001234");
+        waitFor(() -> shown(activity, R.id.scroll));
+        activity.findViewById(R.id.btnManageService).performClick();
+        waitFor(() -> current(activity) instanceof ServiceManagementFragment);
+
+        // Switched to a point without services, as the points list does it, then back to main.
+        ClientDoInApps.login = "petrova77";
+        ClientDoInApps.dogovor = "8002001";
+        activity.onBackPressed();
+        waitFor(() -> "8002001".equals(text(activity, R.id.tvDogovor)));
+        assertTrue(shown(activity, R.id.scroll));
+        assertFalse(shown(activity, R.id.progressBar));
+    }
+
+    @Test
+    public void leavingHelpBeforeTheServerAnswersKeepsTheApp() {
+        MainActivity activity = start("ivanov01", "8001234");
+        waitFor(() -> shown(activity, R.id.scroll));
+        open(activity, R.id.navigation_chat, HelpFragment.class, "Помощь");
+        // An empty topic is refused; the answer comes when the pay screen is shown.
+        activity.findViewById(R.id.btnMessage).performClick();
+        activity.findViewById(R.id.navigation_pay).performClick();
+
+        waitFor(() -> ShadowToast.showedToast("Не получилось отправить"));
+        assertTrue(current(activity) instanceof PayFragment);
     }
 
     @Test

@@ -56,10 +56,10 @@ public class MainPageFragment extends Fragment {
         viewModel.getUser().observe(getViewLifecycleOwner(), new Observer<User>() {
             @Override
             public void onChanged(User user) {
-                if (user != null && user.getData().getActive_services().size() != 0 ) {
+                if (user != null) {
                     binding.setUser(user);
                     ClientDoInApps.name = user.getData().getPersonal().getPolnNaimenovanie();
-                    ClientDoInApps.basic_account = user.getData().getActive_services().get(0).getBasic_account();
+                    if (user.getData().getActive_services().size() != 0) ClientDoInApps.basic_account = user.getData().getActive_services().get(0).getBasic_account();
                     if (!user.getData().getView_balance_notification().equals("")) {
                         ToastNotify.show(getActivity(), user.getData().getView_balance_notification(), "alarm");
                     }

@@ -59,6 +59,7 @@ public class WelcomeFragment extends Fragment {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (binding.getUser() == null) return;
                         Map<String, Object> params = new HashMap<>();
                         Map<String, String> ps = new HashMap<>();
                         binding.progressBar.setVisibility(View.VISIBLE);
