@@ -7,15 +7,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,7 +73,7 @@ public class PayAndRatesTest extends MainActivityTestBase {
         click(R.id.btnPay);
         Intent bank = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, bank.getAction());
-        assertEquals("https://payframe.ckassa.ru/?service=17014-17164-2&Л_СЧЕТ=8001234&ФИО=Иванов Иван Петрович",
+        assertEquals("https://payframe.ckassa.ru/?service=17014-17164-2&Л_СЧЕТ=8001234&ФИО=" + Uri.encode("Иванов Иван Петрович"),
                 bank.getDataString());
 
         click(R.id.radio_sber);
@@ -131,6 +135,64 @@ public class PayAndRatesTest extends MainActivityTestBase {
         assertEquals(View.GONE, activity.findViewById(R.id.btnGoOnNewRate).getVisibility());
         assertEquals("Для смены тарифа не хватает средств. Пополните баланс и смените тариф. ",
                 ((TextView) activity.findViewById(R.id.balanceComment)).getText().toString());
+    }
+
+    @Test
+    public void historyListsFollowAUserUpdate() {
+        startMain("ivanov01", "8001234");
+        open(R.id.navigation_pay);
+        click(R.id.btnPayHistory);
+        ClientDoInApps.login = "ivanov02";
+        ClientDoInApps.dogovor = "8001240";
+        activity.getUserData(false);
+        waitFor(() -> texts(activity.findViewById(R.id.rvUserOncePay)).isEmpty());
+        settle();
+        assertEquals(List.of("05.08.2026", "Наличные в офисе", "450.00 руб."), texts(activity.findViewById(R.id.rvUserPays)));
+        assertEquals(List.of("01.09.2026", "Абонентская плата", "450.00 руб."), texts(activity.findViewById(R.id.rvUserPeriodic)));
+    }
+
+    @Test
+    public void bankChoiceRestoredBeforeTheUserLoadsSetsNoLink() {
+        startMain("ivanov01", "8001234");
+        open(R.id.navigation_pay);
+        click(R.id.radio_banks);
+        restore();
+        click(R.id.btnPay);
+        assertTrue(ShadowToast.showedToast("Выберите способ оплаты"));
+    }
+
+    @Test
+    public void promisedPaymentRestoredBeforeTheUserLoadsIsRefused() {
+        startMain("ivanov01", "8001234");
+        activity.openItem(new PromisePayFragment(), "promise_payment");
+        settle();
+        restore();
+        click(R.id.btnPromiseActivate);
+        assertTrue(ShadowToast.showedToast("Не получилось отправить"));
+    }
+
+    @Test
+    public void promisedPaymentLeavesNoObserverOnTheActivity() {
+        startMain("ivanov01", "8001234");
+        activity.openItem(new PromisePayFragment(), "promise_payment");
+        settle();
+        int observers = activityObservers();
+        click(R.id.btnPromiseActivate);
+        waitFor(() -> current() instanceof MainPageFragment);
+        settle();
+        assertEquals(observers, activityObservers());
+    }
+
+    /** Starts the activity again from its saved state, as Android does after ending the process. */
+    private void restore() {
+        Bundle saved = new Bundle();
+        activity.onSaveInstanceState(saved);
+        ClientDoInApps.login = ClientDoInApps.dogovor = null;
+        activity = Robolectric.buildActivity(MainActivity.class).setup(saved).get();
+    }
+
+    private int activityObservers() {
+        return ((LifecycleRegistry) activity.getLifecycle()).getObserverCount();
     }
 
     private void open(int navigationItem) {

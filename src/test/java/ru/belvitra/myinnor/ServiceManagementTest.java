@@ -9,16 +9,21 @@ import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CalendarView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -30,6 +35,7 @@ import java.util.List;
 import java.util.Map;
 
 import ru.belvitra.myinnor.adapters.IpAddressAdapter;
+import ru.belvitra.myinnor.adapters.PointsAdapter;
 import ru.belvitra.myinnor.models.Messages;
 import ru.belvitra.myinnor.models.Repository;
 import ru.belvitra.myinnor.models.Topics;
@@ -204,6 +210,67 @@ public class ServiceManagementTest extends MainActivityTestBase {
         ((ViewGroup) view(R.id.fragment_container)).addView(ips);
         settle();
         assertEquals(List.of("IP-адрес: ", "10.24.13.45", "Шлюз: ", "10.24.13.1"), texts(ips));
+    }
+
+    @Test
+    public void reusedRowDropsTheCurrentPointHighlight() {
+        openServiceManagement("ivanov01", "parol123");
+        PointsAdapter.ViewHolder row = (PointsAdapter.ViewHolder) points().findViewHolderForAdapterPosition(0);
+        ((PointsAdapter) points().getAdapter()).onBindViewHolder(row, 1);
+        assertEquals(looks(item(1)), looks(row.itemView));
+    }
+
+    @Test
+    public void suspensionRestoredBeforeTheUserLoadsIsRefused() {
+        openServiceManagement("ivanov01", "parol123");
+        click(R.id.stoppedService);
+        Bundle saved = new Bundle();
+        activity.onSaveInstanceState(saved);
+        ClientDoInApps.login = ClientDoInApps.dogovor = null;
+        activity = Robolectric.buildActivity(MainActivity.class).setup(saved).get();
+        click(R.id.btnGoOn);
+        assertTrue(ShadowToast.showedToast("Не получилось отправить"));
+    }
+
+    @Test
+    public void suspendAndCancelLeaveNoObserverOnTheActivity() {
+        openServiceManagement("ivanov01", "parol123");
+        int observers = activityObservers();
+        click(R.id.stoppedService);
+        click(R.id.btnGoOn);
+        waitFor(() -> current() instanceof ServiceManagementFragment);
+        settle();
+        assertEquals(observers, activityObservers());
+        click(R.id.canElStop);
+        click(R.id.btnGoOnCancel);
+        waitFor(() -> current() instanceof ServiceManagementFragment);
+        settle();
+        assertEquals(observers, activityObservers());
+    }
+
+    @Test
+    public void addedContractLeavesNoObserverOnTheActivity() {
+        openServiceManagement("ivanov01", "parol123");
+        click(R.id.addPoint);
+        int observers = activityObservers();
+        ((TextView) view(R.id.phoneNumber)).setText("89267778899");
+        ((TextView) view(R.id.dogovorNumber)).setText("8003003");
+        click(R.id.btnGoOn);
+        waitFor(() -> current() instanceof ServiceManagementFragment);
+        settle();
+        assertEquals(observers, activityObservers());
+    }
+
+    private int activityObservers() {
+        return ((LifecycleRegistry) activity.getLifecycle()).getObserverCount();
+    }
+
+    /** A points row's card, text and remove-icon colours. */
+    private static List<Object> looks(View row) {
+        return List.of(((CardView) row).getCardBackgroundColor().getDefaultColor(),
+                ((TextView) row.findViewById(R.id.tvPd)).getCurrentTextColor(),
+                ((TextView) row.findViewById(R.id.tvPa)).getCurrentTextColor(),
+                String.valueOf(((ImageView) row.findViewById(R.id.ivRemove)).getColorFilter()));
     }
 
     /** Logs in as LoginActivity does and starts MainActivity until its main page is shown. */

@@ -69,7 +69,8 @@ public class PointsAdapter extends RecyclerView.Adapter<PointsAdapter.ViewHolder
         }else{
             viewHolder.binding.removePoint.setVisibility(View.VISIBLE);}
 
-        // The point for the current login is highlighted blue with white text.
+        // The point for the current login is highlighted blue with white text; a reused row of any
+        // other point gets the layout's colours back.
         if (points.get(position).getPoint_login().equals(ClientDoInApps.login)) {
             viewHolder.binding.pointCard.setCardBackgroundColor(context.getResources().getColor(R.color.blue_rate_name));
             viewHolder.binding.tvPa.setTextColor(Color.WHITE);
@@ -82,6 +83,11 @@ public class PointsAdapter extends RecyclerView.Adapter<PointsAdapter.ViewHolder
                 viewHolder.binding.ivRemove.setColorFilter(Color.WHITE);
             }else{
                 viewHolder.binding.removePoint.setVisibility(View.GONE);}
+        }else{
+            viewHolder.binding.pointCard.setCardBackgroundColor(Color.WHITE);
+            viewHolder.binding.tvPa.setTextColor(context.getResources().getColor(R.color.dark_gray));
+            viewHolder.binding.tvPd.setTextColor(context.getResources().getColor(R.color.black));
+            viewHolder.binding.ivRemove.clearColorFilter();
         }
 
             // Both callbacks receive the position captured at bind time, not a point object.

@@ -79,9 +79,10 @@ public class PayFragment extends Fragment {
                     periodic.addAll(user.getData().getPayment_history_data().getPeriodic());
                     once_service.addAll(user.getData().getPayment_history_data().getOnce_services());
 
-                    // Only the last adapter created in startAdapter is held here, so this
-                    // refreshes just the one-time services list; the other two lists redraw on the
-                    // next startAdapter pass or layout.
+                    // Only the last adapter created in startAdapter is held here, so the other two
+                    // lists are refreshed through their RecyclerViews.
+                    binding.rvUserPays.getAdapter().notifyDataSetChanged();
+                    binding.rvUserPeriodic.getAdapter().notifyDataSetChanged();
                     paysAdapter.notifyDataSetChanged();
                 }
             }
@@ -92,10 +93,11 @@ public class PayFragment extends Fragment {
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 switch (i) {
                     case R.id.radio_banks:
-                        // The account number and full name are concatenated unencoded into the
-                        // query; the Cyrillic parameter names and values rely on Uri.parse and the
-                        // browser to handle them.
-                        pay_link = "https://payframe.ckassa.ru/?service=17014-17164-2&Л_СЧЕТ="+binding.getUser().getData().getPersonal().getOsnovnoy_dogovor()+"&ФИО="+binding.getUser().getData().getPersonal().getPolnNaimenovanie();
+                        // Without a loaded user there is no account to pay into, so no link is set.
+                        if (binding.getUser() == null) { pay_link = ""; break; }
+                        // The account number and full name are encoded into the query; the
+                        // Cyrillic parameter names rely on Uri.parse and the browser to handle them.
+                        pay_link = "https://payframe.ckassa.ru/?service=17014-17164-2&Л_СЧЕТ="+Uri.encode(binding.getUser().getData().getPersonal().getOsnovnoy_dogovor())+"&ФИО="+Uri.encode(binding.getUser().getData().getPersonal().getPolnNaimenovanie());
                         break;
                     case R.id.radio_sber:
                         pay_link = "http://sberbank.com/sms/shpa/?cs=15638144530&psh=p&did=1676540402632000259";
@@ -108,7 +110,7 @@ public class PayFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // An empty link means no radio option has been picked yet, since the link is only
-                // set in the radio listener.
+                // set in the radio listener, or the bank option was picked before the user loaded.
                 if(!pay_link.equals("")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(pay_link));
                     startActivity(intent);

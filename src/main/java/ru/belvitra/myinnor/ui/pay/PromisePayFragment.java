@@ -56,6 +56,11 @@ public class PromisePayFragment extends Fragment implements MainPageFragment.OnI
         binding.btnPromiseActivate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Without a loaded user or an active service there is nothing to send.
+                if (binding.getUser() == null || binding.getUser().getData().getActive_services().isEmpty()) {
+                    Toast.makeText(getContext(), "Не получилось отправить", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 binding.progressBar.setVisibility(View.VISIBLE);
                 final Map<String, Object> data = new HashMap<>();
                 final Map<String, Object> userdata = new HashMap<>();
@@ -106,9 +111,8 @@ public class PromisePayFragment extends Fragment implements MainPageFragment.OnI
     public void openItem(final Fragment item, final String title) {
         onItemOpen = (MainPageFragment.OnItemOpen) getActivity();
 
-        // Observed with the activity as owner, so this observer outlives the fragment and runs
-        // again on every later user update.
-        ClientDoInApps.getUser().observe(getActivity(), new Observer<User>() {
+        // Observed with this view as owner, so the observer goes with the screen.
+        ClientDoInApps.getUser().observe(getViewLifecycleOwner(), new Observer<User>() {
             @Override
             public void onChanged(User user) {
                 if(user != null) {

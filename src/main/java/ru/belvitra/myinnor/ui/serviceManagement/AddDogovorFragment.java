@@ -108,9 +108,8 @@ public class AddDogovorFragment extends Fragment implements MainPageFragment.OnI
     {
         onItemOpen = (MainPageFragment.OnItemOpen) getActivity();
         MainPageViewModel viewModel = new ViewModelProvider(getActivity()).get(MainPageViewModel.class);
-        // Observed with the activity as owner, so this observer stays registered after the
-        // fragment is gone and fires again on each later user update.
-        ClientDoInApps.getUser().observe(getActivity(), new Observer<User>()
+        // Observed with this view as owner, so the observer goes with the screen.
+        ClientDoInApps.getUser().observe(getViewLifecycleOwner(), new Observer<User>()
         {
             @Override
             public void onChanged(User user)

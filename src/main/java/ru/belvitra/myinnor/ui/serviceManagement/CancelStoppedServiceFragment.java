@@ -95,8 +95,8 @@ public class CancelStoppedServiceFragment extends Fragment implements MainPageFr
     {
         onItemOpen = (MainPageFragment.OnItemOpen) getActivity();
         // Waits for a non-null user from the shared source, pushes it into the view model, then
-        // opens the target screen.
-        ClientDoInApps.getUser().observe(getActivity(), new Observer<User>()
+        // opens the target screen. The observer goes with this screen's view.
+        ClientDoInApps.getUser().observe(getViewLifecycleOwner(), new Observer<User>()
         {
             @Override
             public void onChanged(User user)

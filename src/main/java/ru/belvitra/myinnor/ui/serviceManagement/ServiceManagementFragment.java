@@ -270,9 +270,8 @@ public class ServiceManagementFragment extends Fragment implements MainPageFragm
                if (response.getValue().getSuccess()){
                    // Reload the user so the list of points reflects the removal
                    MutableLiveData<User> user = ClientDoInApps.getUser();
-                   // This observer is bound to the activity, not this view. It keeps receiving
-                   // user updates after the screen is closed, and each removal adds another one.
-                   user.observe(getActivity(), new Observer<User>() {
+                   // Bound to this view, so it goes with the screen.
+                   user.observe(getViewLifecycleOwner(), new Observer<User>() {
                        @Override
                        public void onChanged(User user) {
                            if (user != null){

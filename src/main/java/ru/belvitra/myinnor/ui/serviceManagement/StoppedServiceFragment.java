@@ -81,6 +81,11 @@ public class StoppedServiceFragment extends Fragment implements MainPageFragment
         binding.btnGoOn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // Without a loaded user or an active service there is nothing to send.
+                if (binding.getUser() == null || binding.getUser().getData().getActive_services().isEmpty()) {
+                    Toast.makeText(getContext(), "Не получилось отправить", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 binding.progressBar.setVisibility(View.VISIBLE);
 
                 Long timeMillis;
@@ -139,9 +144,8 @@ public class StoppedServiceFragment extends Fragment implements MainPageFragment
         // Refresh the shared user data before navigating
         MutableLiveData<User> user = ClientDoInApps.getUser();
         // The fresh user is pushed into the shared view model before navigating, so the next
-        // screen sees the updated status. This observer is activity-scoped and fires again on
-        // later updates.
-        user.observe(getActivity(), new Observer<User>() {
+        // screen sees the updated status. This observer goes with this screen's view.
+        user.observe(getViewLifecycleOwner(), new Observer<User>() {
             @Override
             public void onChanged(User user) {
                 if (user != null){
