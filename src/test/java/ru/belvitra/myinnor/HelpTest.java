@@ -1,6 +1,7 @@
 package ru.belvitra.myinnor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -17,6 +18,7 @@ import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -25,23 +27,31 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.Gson;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+import ru.belvitra.myinnor.adapters.MessagesAdapter;
+import ru.belvitra.myinnor.adapters.TopicsAdapter;
 import ru.belvitra.myinnor.models.Messages;
 import ru.belvitra.myinnor.models.Repository;
 import ru.belvitra.myinnor.models.Topics;
+import ru.belvitra.myinnor.models.User;
 import ru.belvitra.myinnor.ui.help.MessagesFragment;
 import ru.belvitra.myinnor.ui.help.TestingLineFragment;
+import ru.belvitra.myinnor.ui.main.MainPageViewModel;
 
 /** Help screen, topic messages and line test, opened inside MainActivity from the bottom bar. */
 public class HelpTest extends MainActivityTestBase {
@@ -179,6 +189,80 @@ public class HelpTest extends MainActivityTestBase {
             assertEquals(View.VISIBLE, activity.findViewById(bar).getVisibility());
         for (int step : new int[]{R.id.progress25, R.id.progress50, R.id.progress75, R.id.progress100})
             assertEquals(R.drawable.tested_ok, icon(activity.findViewById(step)));
+    }
+
+    @Test
+    public void shortListEmptiesWhenAnUpdateLeavesNoPendingTopic() {
+        openHelp("ivanov01", "8001234");
+        RecyclerView list = activity.findViewById(R.id.rvTopics);
+        waitFor(() -> list.getChildCount() == 3);
+        dropPendingTopics();
+        assertEquals(0, list.getChildCount());
+    }
+
+    @Test
+    public void hidingTheFullListWithNoPendingTopicEmptiesIt() {
+        openHelp("ivanov01", "8001234");
+        dropPendingTopics();
+        RecyclerView list = activity.findViewById(R.id.rvTopics);
+        click(R.id.tvAllTopics);
+        assertEquals(1, list.getChildCount());
+        click(R.id.tvAllTopics);
+        assertEquals(0, list.getChildCount());
+    }
+
+    @Test
+    public void messageRowReusedForAnotherAuthorTakesItsStyle() {
+        ClientDoInApps.name = NAME;
+        String own = "{'author': '" + NAME + "', 'read_Mes': '1'}", operator = "{'author': 'Служба поддержки'}";
+        View row = rebound(new MessagesAdapter(null, parse("[" + own + "," + operator + "]", Messages[].class)));
+        assertEquals(Color.WHITE, ((CardView) row).getCardBackgroundColor().getDefaultColor());
+        assertEquals(Color.BLACK, ((TextView) row.findViewById(R.id.textMessage)).getCurrentTextColor());
+        assertEquals(Gravity.LEFT, ((LinearLayout) row.findViewById(R.id.rvTopicItem)).getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
+        assertNull(((TextView) row.findViewById(R.id.dateMessage)).getCompoundDrawables()[2]);
+        row = rebound(new MessagesAdapter(null, parse("[" + operator + "," + own + "]", Messages[].class)));
+        assertEquals("", ((TextView) row.findViewById(R.id.mesAuthor)).getText().toString());
+    }
+
+    @Test
+    public void topicRowReusedForAPlainTopicLosesTheBoldTitleAndTheIcon() {
+        View row = rebound(new TopicsAdapter(null, parse("[{'new_fromOperator': true, 'new_fromClient': true, 'new_fromClient_no_answer': false},"
+                + "{'new_fromClient_no_answer': false}]", Topics[].class), id -> {}));
+        TextView title = row.findViewById(R.id.tvTopic);
+        assertTrue(title.getTypeface() == null || !title.getTypeface().isBold());
+        assertEquals(RuntimeEnvironment.getApplication().getColor(R.color.grey_black), title.getCurrentTextColor());
+        assertNull(((ImageView) row.findViewById(R.id.vTopicResult)).getDrawable());
+    }
+
+    @Test
+    public void lineTestStopsWhenItsScreenCloses() {
+        openHelp("ivanov02", "8001240");
+        click(R.id.btnCheckConnect);
+        click(R.id.btnStartTesting);
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+        assertFalse(current() instanceof TestingLineFragment);
+    }
+
+    /** Waits for the help tab's own fetch, then gives the screen the account with no pending topic. */
+    private void dropPendingTopics() {
+        waitFor(() -> activity.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        MainPageViewModel model = new ViewModelProvider(activity).get(MainPageViewModel.class);
+        User user = model.getUser().getValue();
+        user.getData().getTopics_messages().removeIf(t -> t.getNew_fromOperator() || t.getNew_fromClient() || t.getNew_fromClient_no_answer());
+        model.sendData(user);
+        settle();
+    }
+
+    /** Binds every row in turn to one view, as a list does when it reuses a row; returns that view. */
+    private static <H extends RecyclerView.ViewHolder> View rebound(RecyclerView.Adapter<H> adapter) {
+        H holder = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        for (int p = 0; p < adapter.getItemCount(); p++) adapter.onBindViewHolder(holder, p);
+        return holder.itemView;
+    }
+
+    private static <T> ArrayList<T> parse(String json, Class<T[]> type) {
+        return new ArrayList<>(Arrays.asList(new Gson().fromJson(json, type)));
     }
 
     /** Starts MainActivity for the session and opens the help tab. */

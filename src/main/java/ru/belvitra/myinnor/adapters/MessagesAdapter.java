@@ -41,12 +41,12 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.ViewHo
     public void onBindViewHolder(@NonNull MessagesAdapter.ViewHolder viewHolder, int position) {
 
         // While name is null, no message counts as the user's own, and every row shows its author.
-        if(ClientDoInApps.name != null)
-        if(ClientDoInApps.name.equals(messages.get(position).getAuthor()))
+        if(ClientDoInApps.name != null && ClientDoInApps.name.equals(messages.get(position).getAuthor()))
         {
                 viewHolder.binding.cvTopicItem.setCardBackgroundColor(Color.parseColor("#2975F0"));
                 viewHolder.binding.textMessage.setTextColor(Color.WHITE);
                 viewHolder.binding.rvTopicItem.setGravity(Gravity.RIGHT);
+                viewHolder.binding.mesAuthor.setText("");
 
                 // Only "1" means read. Any other value shows the sent icon. A null read flag
                 // throws here.
@@ -58,6 +58,10 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.ViewHo
 
                     }else{
 
+            viewHolder.binding.cvTopicItem.setCardBackgroundColor(Color.WHITE);
+            viewHolder.binding.textMessage.setTextColor(Color.BLACK);
+            viewHolder.binding.rvTopicItem.setGravity(Gravity.START);
+            viewHolder.binding.dateMessage.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             // The author label is set only for other people's messages.
             viewHolder.binding.mesAuthor.setText(messages.get(position).getAuthor());}
 

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,7 +47,9 @@ public class TopicsAdapter extends RecyclerView.Adapter<TopicsAdapter.ViewHolder
     @Override
     public void onBindViewHolder(@NonNull TopicsAdapter.ViewHolder viewHolder, int position) {
 
-        // If both client flags are true, the read icon wins because it is set afterwards.
+        // If both client flags are true, the read icon wins because it is set afterwards; with
+        // neither, the row shows no icon.
+        viewHolder.binding.vTopicResult.setImageDrawable(null);
         if(topics.get(position).getNew_fromClient()) {
             viewHolder.binding.vTopicResult.setImageResource(R.drawable.message_send);
         }
@@ -60,6 +63,10 @@ public class TopicsAdapter extends RecyclerView.Adapter<TopicsAdapter.ViewHolder
             viewHolder.binding.tvTopic.setTypeface(null, Typeface.BOLD);
             viewHolder.binding.tvTopic.setTextColor(Color.BLACK);
             viewHolder.binding.tvTopic.setTextSize(16);
+        } else {
+            viewHolder.binding.tvTopic.setTypeface(null, Typeface.NORMAL);
+            viewHolder.binding.tvTopic.setTextColor(ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.grey_black));
+            viewHolder.binding.tvTopic.setTextSize(14);
         }
 
         viewHolder.binding.rvTopicItem.setOnClickListener(new View.OnClickListener() {

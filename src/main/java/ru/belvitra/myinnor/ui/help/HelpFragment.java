@@ -86,8 +86,9 @@ public class HelpFragment extends Fragment implements MainPageFragment.OnItemOpe
                     open_list = true;
                     binding.tvAllTopics.setImageResource(R.drawable.hide_topics);
                 }else {
-                    // Returning to the short list runs getModel again, which rebuilds the
-                    // pending-topics adapter from the user data.
+                    // Returning to the short list drops the full one and runs getModel again,
+                    // which rebuilds the pending-topics adapter from the user data, if any.
+                    binding.rvTopics.setAdapter(null);
                     getModel();
                     binding.tvAllTopics.setImageResource(R.drawable.view_topics);
                     open_list = false;
@@ -173,8 +174,8 @@ public class HelpFragment extends Fragment implements MainPageFragment.OnItemOpe
                     }
 
                     // When no topic has pending activity, no adapter is set and the list stays
-                    // empty until the full-list toggle is used.
-                    if (answer_topics.size() > 0) {
+                    // empty until the full-list toggle is used; a bound adapter is refreshed.
+                    if (answer_topics.size() > 0 || topicsAdapter != null) {
                         startAdapter(answer_topics);
                     }
 

@@ -27,6 +27,7 @@ public class TestingLineFragment extends Fragment {
 
     private FragmentTestingLineBinding binding;
     int i = 0;
+    Handler handler = new Handler();
     @Override
     public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
@@ -45,7 +46,7 @@ public class TestingLineFragment extends Fragment {
                     public void onClick(View v) {
                         i = 0;
                         binding.setConnection(new Connection());
-                        Handler handler = new Handler();
+                        handler.removeCallbacksAndMessages(null);
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -84,6 +85,12 @@ public class TestingLineFragment extends Fragment {
                 });
         return root;
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+    }
 /**
  * тестирование линии
  */
@@ -104,17 +111,20 @@ public class TestingLineFragment extends Fragment {
      */
     private void videoTesting(){
         Runtime runtime = Runtime.getRuntime();
-        try {
-            Process ipProcess = runtime.exec("/system/bin/ping -c 1 youtube.com");
-            int exitValue = ipProcess.waitFor();
-            if (exitValue == 0) {
-                binding.getConnection().video_rating.set(5);
+        Connection connection = binding.getConnection();
+        new Thread(() -> {
+            try {
+                Process ipProcess = runtime.exec("/system/bin/ping -c 1 youtube.com");
+                int exitValue = ipProcess.waitFor();
+                if (exitValue == 0) {
+                    connection.video_rating.set(5);
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
             }
-        } catch (IOException e) {
-            e.printStackTrace();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
+        }).start();
         binding.ratingBarVideo.setVisibility(View.VISIBLE);
     }
 /**
@@ -122,17 +132,20 @@ public class TestingLineFragment extends Fragment {
  */
     private void pingTesting(){
         Runtime runtime = Runtime.getRuntime();
-        try {
-            Process ipProcess = runtime.exec("/system/bin/ping -c 1 8.8.8.8");
-            int exitValue = ipProcess.waitFor();
-            if (exitValue == 0) {
-                binding.getConnection().ping_rating.set(5);
+        Connection connection = binding.getConnection();
+        new Thread(() -> {
+            try {
+                Process ipProcess = runtime.exec("/system/bin/ping -c 1 8.8.8.8");
+                int exitValue = ipProcess.waitFor();
+                if (exitValue == 0) {
+                    connection.ping_rating.set(5);
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
             }
-        } catch (IOException e) {
-            e.printStackTrace();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
+        }).start();
         binding.ratingBarPing.setVisibility(View.VISIBLE);
     }
     /**
