@@ -1,6 +1,9 @@
 package ru.belvitra.myinnor;
 
+import android.os.Bundle;
+
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelProvider;
 
 import org.robolectric.Robolectric;
@@ -23,6 +26,19 @@ public abstract class MainActivityTestBase extends ServerTestBase {
         waitFor(() -> new ViewModelProvider(activity).get(MainPageViewModel.class).getUser().getValue() != null
                 && current() instanceof MainPageFragment && current().getView() != null);
         settle();
+    }
+
+    /** Starts the activity again from its saved state, as Android does after ending the process. */
+    protected void restore() {
+        Bundle saved = new Bundle();
+        activity.onSaveInstanceState(saved);
+        ClientDoInApps.login = ClientDoInApps.dogovor = null;
+        activity = Robolectric.buildActivity(MainActivity.class).setup(saved).get();
+    }
+
+    /** How many observers the activity's lifecycle holds. */
+    protected int activityObservers() {
+        return ((LifecycleRegistry) activity.getLifecycle()).getObserverCount();
     }
 
     protected void click(int id) {

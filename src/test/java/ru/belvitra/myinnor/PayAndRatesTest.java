@@ -8,18 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -181,18 +178,6 @@ public class PayAndRatesTest extends MainActivityTestBase {
         waitFor(() -> current() instanceof MainPageFragment);
         settle();
         assertEquals(observers, activityObservers());
-    }
-
-    /** Starts the activity again from its saved state, as Android does after ending the process. */
-    private void restore() {
-        Bundle saved = new Bundle();
-        activity.onSaveInstanceState(saved);
-        ClientDoInApps.login = ClientDoInApps.dogovor = null;
-        activity = Robolectric.buildActivity(MainActivity.class).setup(saved).get();
-    }
-
-    private int activityObservers() {
-        return ((LifecycleRegistry) activity.getLifecycle()).getObserverCount();
     }
 
     private void open(int navigationItem) {

@@ -9,7 +9,6 @@ import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CalendarView;
@@ -17,13 +16,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -224,10 +221,7 @@ public class ServiceManagementTest extends MainActivityTestBase {
     public void suspensionRestoredBeforeTheUserLoadsIsRefused() {
         openServiceManagement("ivanov01", "parol123");
         click(R.id.stoppedService);
-        Bundle saved = new Bundle();
-        activity.onSaveInstanceState(saved);
-        ClientDoInApps.login = ClientDoInApps.dogovor = null;
-        activity = Robolectric.buildActivity(MainActivity.class).setup(saved).get();
+        restore();
         click(R.id.btnGoOn);
         assertTrue(ShadowToast.showedToast("Не получилось отправить"));
     }
@@ -259,10 +253,6 @@ public class ServiceManagementTest extends MainActivityTestBase {
         waitFor(() -> current() instanceof ServiceManagementFragment);
         settle();
         assertEquals(observers, activityObservers());
-    }
-
-    private int activityObservers() {
-        return ((LifecycleRegistry) activity.getLifecycle()).getObserverCount();
     }
 
     /** A points row's card, text and remove-icon colours. */
