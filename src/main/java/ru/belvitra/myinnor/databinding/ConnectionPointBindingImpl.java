@@ -75,7 +75,7 @@ public class ConnectionPointBindingImpl extends ConnectionPointBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (ru.belvitra.myinnor.BR.ipaddress == variableId) {
             setIpaddress((IpAddress) variable);
         } else {
             variableSet = false;
@@ -89,7 +89,7 @@ public class ConnectionPointBindingImpl extends ConnectionPointBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(ru.belvitra.myinnor.BR.ipaddress);
         super.requestRebind();
     }
 

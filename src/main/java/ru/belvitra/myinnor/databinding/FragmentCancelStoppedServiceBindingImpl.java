@@ -73,7 +73,7 @@ public class FragmentCancelStoppedServiceBindingImpl extends FragmentCancelStopp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (ru.belvitra.myinnor.BR.user == variableId) {
             setUser((User) variable);
         } else {
             variableSet = false;

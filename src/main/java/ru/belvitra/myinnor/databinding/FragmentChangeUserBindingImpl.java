@@ -187,9 +187,8 @@ public class FragmentChangeUserBindingImpl extends FragmentChangeUserBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is this binding's id for the newUser variable; any other id is reported as not
-        // handled, so the caller can try elsewhere.
-        if (7 == variableId) {
+        // Any id other than newUser's is reported as not handled, so the caller can try elsewhere.
+        if (ru.belvitra.myinnor.BR.newUser == variableId) {
             setNewUser((NewUser) variable);
         }
         else {
@@ -206,7 +205,7 @@ public class FragmentChangeUserBindingImpl extends FragmentChangeUserBinding {
             // set.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(ru.belvitra.myinnor.BR.newUser);
         super.requestRebind();
     }
 

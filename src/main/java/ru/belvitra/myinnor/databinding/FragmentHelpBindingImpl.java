@@ -109,9 +109,7 @@ public class FragmentHelpBindingImpl extends FragmentHelpBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 12 is the id of the user variable here and in the main page binding, so the same id
-        // routes to setUser in both.
-        if (12 == variableId) {
+        if (ru.belvitra.myinnor.BR.user == variableId) {
             setUser((User) variable);
         } else {
             variableSet = false;
@@ -127,7 +125,7 @@ public class FragmentHelpBindingImpl extends FragmentHelpBinding {
             // trigger a rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(ru.belvitra.myinnor.BR.user);
         super.requestRebind();
     }
 

@@ -105,10 +105,9 @@ public class FragmentMainPageBindingImpl extends FragmentMainPageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 12 routes to the User and 3 to the ConnectionStatus; other ids are not handled.
-        if (12 == variableId) {
+        if (ru.belvitra.myinnor.BR.user == variableId) {
             setUser((User) variable);
-        } else if (3 == variableId) {
+        } else if (ru.belvitra.myinnor.BR.cs == variableId) {
             setCs((ConnectionStatus) variable);
         } else {
             variableSet = false;
@@ -122,7 +121,7 @@ public class FragmentMainPageBindingImpl extends FragmentMainPageBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(ru.belvitra.myinnor.BR.user);
         super.requestRebind();
     }
 
@@ -132,7 +131,7 @@ public class FragmentMainPageBindingImpl extends FragmentMainPageBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(ru.belvitra.myinnor.BR.cs);
         super.requestRebind();
     }
 

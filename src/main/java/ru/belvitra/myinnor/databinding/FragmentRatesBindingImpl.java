@@ -68,9 +68,8 @@ public class FragmentRatesBindingImpl extends FragmentRatesBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12 is the generated id for the "user" variable. Any other id returns false so the caller
-        // can report it as not handled.
-        if (12 == variableId) {
+        // Any id other than user's returns false so the caller can report it as not handled.
+        if (ru.belvitra.myinnor.BR.user == variableId) {
             setUser((ru.belvitra.myinnor.models.User) variable);
         }
         else {

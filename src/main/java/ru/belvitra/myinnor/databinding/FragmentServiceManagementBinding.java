@@ -53,7 +53,7 @@ public abstract class FragmentServiceManagementBinding extends ViewDataBinding {
   public final TextView stoppedService;
 
   /**
-   * Marked bindable so that setUser can notify property change id 12 to observers of this binding.
+   * Marked bindable so that setUser can notify observers of this binding with BR.user.
    */
   @Bindable
   protected User mUser;

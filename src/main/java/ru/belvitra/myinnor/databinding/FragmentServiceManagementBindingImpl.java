@@ -92,7 +92,7 @@ public class FragmentServiceManagementBindingImpl extends FragmentServiceManagem
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (ru.belvitra.myinnor.BR.user == variableId) {
             setUser((ru.belvitra.myinnor.models.User) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class FragmentServiceManagementBindingImpl extends FragmentServiceManagem
         }
         // Fires before the rebind request, so observers of the user property see the new value at
         // once.
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(ru.belvitra.myinnor.BR.user);
         super.requestRebind();
     }
 

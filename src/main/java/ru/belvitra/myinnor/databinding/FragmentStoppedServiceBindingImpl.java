@@ -65,8 +65,8 @@ public class FragmentStoppedServiceBindingImpl extends FragmentStoppedServiceBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 12 ("user") is accepted. Anything else reports false without casting.
-        if (12 == variableId) {
+        // Only the user variable is accepted. Anything else reports false without casting.
+        if (ru.belvitra.myinnor.BR.user == variableId) {
             setUser((ru.belvitra.myinnor.models.User) variable);
         }
         else {

@@ -110,8 +110,7 @@ public class FragmentTestingLineBindingImpl extends FragmentTestingLineBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 2 is the id of the connection variable.
-        if (2 == variableId) {
+        if (ru.belvitra.myinnor.BR.connection == variableId) {
             setConnection((Connection) variable);
         } else {
             variableSet = false;
@@ -125,7 +124,7 @@ public class FragmentTestingLineBindingImpl extends FragmentTestingLineBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(ru.belvitra.myinnor.BR.connection);
         super.requestRebind();
     }
 
@@ -145,7 +144,7 @@ public class FragmentTestingLineBindingImpl extends FragmentTestingLineBinding {
     }
 
     private boolean onChangeConnectionLineRating(ObservableInt ConnectionLineRating, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == ru.belvitra.myinnor.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -155,7 +154,7 @@ public class FragmentTestingLineBindingImpl extends FragmentTestingLineBinding {
     }
 
     private boolean onChangeConnectionWifiRating(ObservableInt ConnectionWifiRating, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == ru.belvitra.myinnor.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -165,7 +164,7 @@ public class FragmentTestingLineBindingImpl extends FragmentTestingLineBinding {
     }
 
     private boolean onChangeConnectionVideoRating(ObservableInt ConnectionVideoRating, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == ru.belvitra.myinnor.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -175,7 +174,7 @@ public class FragmentTestingLineBindingImpl extends FragmentTestingLineBinding {
     }
 
     private boolean onChangeConnectionPingRating(ObservableInt ConnectionPingRating, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == ru.belvitra.myinnor.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }

@@ -76,8 +76,7 @@ public class MessageItemBindingImpl extends MessageItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 6 is the id of the messages variable.
-        if (6 == variableId) {
+        if (ru.belvitra.myinnor.BR.messages == variableId) {
             setMessages((Messages) variable);
         } else {
             variableSet = false;
@@ -91,7 +90,7 @@ public class MessageItemBindingImpl extends MessageItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(ru.belvitra.myinnor.BR.messages);
         super.requestRebind();
     }
 

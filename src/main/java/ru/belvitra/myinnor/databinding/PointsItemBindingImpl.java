@@ -80,7 +80,7 @@ public class PointsItemBindingImpl extends PointsItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (ru.belvitra.myinnor.BR.points == variableId) {
             setPoints((Points) variable);
         } else {
             variableSet = false;
@@ -94,7 +94,7 @@ public class PointsItemBindingImpl extends PointsItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(ru.belvitra.myinnor.BR.points);
         super.requestRebind();
     }
 

@@ -77,8 +77,7 @@ public class TopicItemBindingImpl extends TopicItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 11 is the id of the topics variable.
-        if (11 == variableId) {
+        if (ru.belvitra.myinnor.BR.topics == variableId) {
             setTopics((Topics) variable);
         } else {
             variableSet = false;
@@ -92,7 +91,7 @@ public class TopicItemBindingImpl extends TopicItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(ru.belvitra.myinnor.BR.topics);
         super.requestRebind();
     }
 
