@@ -64,7 +64,7 @@ public class PermissionManager {
     }
 
     private void showPermissionRational(Activity activity,int requestCode,String[] permissions,String permission) {
-        if (Build.VERSION.SDK_INT >= 23 && ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
             showMessageOKCancel(
                     "Нужно получить разрешение",
                     new DialogInterface.OnClickListener() {

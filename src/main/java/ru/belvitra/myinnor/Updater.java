@@ -55,7 +55,7 @@ public class Updater extends AsyncTask<LoginActivity, Void, Void> {
         if (lastVersion == null) {
             main.CheckedVersion(true);
         }
-        else if (lastVersion <= 8) {
+        else if (lastVersion <= BuildConfig.VERSION_CODE) {
             System.out.println("App version is okay, skipping update");
             main.CheckedVersion(true);
         }
