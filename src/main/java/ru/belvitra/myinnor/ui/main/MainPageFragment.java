@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import ru.belvitra.myinnor.ClientDoInApps;
-import ru.belvitra.myinnor.MainActivity;
 import ru.belvitra.myinnor.R;
 import ru.belvitra.myinnor.ToastNotify;
 import ru.belvitra.myinnor.adapters.ServicesListAdapter;
@@ -49,7 +48,7 @@ public class MainPageFragment extends Fragment {
         final TextView connStat = binding.tvConnStat;
         final TextView needToPay = binding.tvNeedToPay;
         servicesListAdapter = null;
-        (((MainActivity) getActivity()).findViewById(R.id.progressBar)).setVisibility(View.VISIBLE);
+        getActivity().findViewById(R.id.progressBar).setVisibility(View.VISIBLE);
         // находим модель
         viewModel = new ViewModelProvider(getActivity()).get(MainPageViewModel.class);
         // присваиваем observer (которые вызываются при измении моделей)
@@ -64,7 +63,7 @@ public class MainPageFragment extends Fragment {
                         ToastNotify.show(getActivity(), user.getData().getView_balance_notification(), "alarm");
                     }
                     binding.scroll.setVisibility(View.VISIBLE);
-                    (((MainActivity) getActivity()).findViewById(R.id.progressBar)).setVisibility(View.GONE);
+                    getActivity().findViewById(R.id.progressBar).setVisibility(View.GONE);
                     if (user.getData().getView_to_pay_string()) {
                         if (user.getData().getBalance_is_minus()){
                             needToPay.setVisibility(View.INVISIBLE);

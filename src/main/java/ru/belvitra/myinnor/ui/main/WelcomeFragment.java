@@ -21,7 +21,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import ru.belvitra.myinnor.ClientDoInApps;
-import ru.belvitra.myinnor.MainActivity;
 import ru.belvitra.myinnor.PermissionManager;
 import ru.belvitra.myinnor.R;
 import ru.belvitra.myinnor.ResultNotify;
@@ -54,7 +53,7 @@ public class WelcomeFragment extends Fragment {
 
             }
         });
-        (((MainActivity) getActivity()).findViewById(R.id.nav_view)).setVisibility(View.GONE);
+        getActivity().findViewById(R.id.nav_view).setVisibility(View.GONE);
         binding.btnConnectNew.setOnClickListener(
                 new View.OnClickListener() {
                     @Override

@@ -21,7 +21,6 @@ import ru.belvitra.myinnor.R;
 import ru.belvitra.myinnor.ResultNotify;
 import ru.belvitra.myinnor.ServerResponse;
 import ru.belvitra.myinnor.databinding.FragmentPromisePayBinding;
-import ru.belvitra.myinnor.models.TelecomService;
 import ru.belvitra.myinnor.models.User;
 import ru.belvitra.myinnor.ui.main.MainPageFragment;
 import ru.belvitra.myinnor.ui.main.MainPageViewModel;
@@ -69,10 +68,8 @@ public class PromisePayFragment extends Fragment implements MainPageFragment.OnI
                 data.put("dogovor", ClientDoInApps.dogovor);
 
                 userdata.put("basic_account", ClientDoInApps.basic_account);
-                // Sends the balance of the first active service as the amount, so the user must
-                // have at least one active service and it must be a TelecomService or the cast
-                // fails.
-                userdata.put("summ", ((TelecomService) binding.getUser().getData().getActive_services().get(0)).getBalance());
+                // Sends the balance of the first active service as the amount.
+                userdata.put("summ", binding.getUser().getData().getActive_services().get(0).getBalance());
 
                 data.put("data", userdata);
 

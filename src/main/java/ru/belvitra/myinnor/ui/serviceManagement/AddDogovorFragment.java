@@ -16,7 +16,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import ru.belvitra.myinnor.ClientDoInApps;
-import ru.belvitra.myinnor.MainActivity;
 import ru.belvitra.myinnor.R;
 import ru.belvitra.myinnor.ResultNotify;
 import ru.belvitra.myinnor.ServerResponse;
@@ -66,7 +65,7 @@ public class AddDogovorFragment extends Fragment implements MainPageFragment.OnI
                         request.put("phone", binding.phoneNumber.getText().toString());
                         request.put("login", ClientDoInApps.login);
                         request.put("data", data);
-                        ((MainActivity)getActivity()).findViewById(R.id.progressBar).setVisibility(View.VISIBLE);
+                        getActivity().findViewById(R.id.progressBar).setVisibility(View.VISIBLE);
                         MutableLiveData<ServerResponse> response = ClientDoInApps.send(request);
                         response.observe(getViewLifecycleOwner(), new Observer<ServerResponse>()
                         {
@@ -87,7 +86,7 @@ public class AddDogovorFragment extends Fragment implements MainPageFragment.OnI
                                 else {
                                     Toast.makeText(getContext(), "Не получилось отправить", Toast.LENGTH_LONG).show();
                                 }
-                                ((MainActivity)getActivity()).findViewById(R.id.progressBar).setVisibility(View.GONE);
+                                getActivity().findViewById(R.id.progressBar).setVisibility(View.GONE);
                             }
                         });
                     }

@@ -262,7 +262,7 @@ public class ServiceManagementFragment extends Fragment implements MainPageFragm
      * tied to this view, so leaving the screen before the answer arrives leaves it shown.
      */
     private void removePoint(Map<String, Object> dataFetch){
-        ((MainActivity)getActivity()).findViewById(R.id.progressBar).setVisibility(View.VISIBLE);
+        getActivity().findViewById(R.id.progressBar).setVisibility(View.VISIBLE);
         MutableLiveData<ServerResponse> response = ClientDoInApps.send(dataFetch);
         response.observe(getViewLifecycleOwner(), new Observer<ServerResponse>() {
             @Override
@@ -288,7 +288,7 @@ public class ServiceManagementFragment extends Fragment implements MainPageFragm
                }else{
                    Toast.makeText(getContext(), "Не получилось удалить", Toast.LENGTH_LONG).show();
                }
-                ((MainActivity)getActivity()).findViewById(R.id.progressBar).setVisibility(View.GONE);
+                getActivity().findViewById(R.id.progressBar).setVisibility(View.GONE);
             }
         });
     }
