@@ -62,9 +62,9 @@ public class MainActivity extends AppCompatActivity implements MainPageFragment.
         }
 
         if (savedInstanceState != null) {
-            Fragment fragments = getSupportFragmentManager().getFragment(savedInstanceState, "fragment");
+            Fragment savedFragment = getSupportFragmentManager().getFragment(savedInstanceState, "fragment");
             currentFragmentTitle = savedInstanceState.getString("fragmentTitle");
-            loadFragment(fragments, currentFragmentTitle);
+            loadFragment(savedFragment, currentFragmentTitle);
             getUserData(false);
         }
         UpdateManager.getInstance().checkForUpdate(this);
@@ -141,12 +141,11 @@ public class MainActivity extends AppCompatActivity implements MainPageFragment.
     private void init() {
         navView = findViewById(R.id.nav_view);
         navView.setOnItemSelectedListener(item -> {
-            boolean isStart = false;
             switch (item.getItemId()) {
                 case R.id.navigation_main:
                     fragment = mainPage;
                     title = "main";
-                    getUserData(isStart);
+                    getUserData(false);
                     break;
                 case R.id.navigation_pay:
                     fragment = pay;
@@ -159,7 +158,7 @@ public class MainActivity extends AppCompatActivity implements MainPageFragment.
                 case R.id.navigation_chat:
                     fragment = chat;
                     title = "chat";
-                    getUserData(isStart);
+                    getUserData(false);
                     break;
             }
             return loadFragment(fragment, title);
@@ -209,8 +208,7 @@ public class MainActivity extends AppCompatActivity implements MainPageFragment.
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        boolean isStart = false;
-        getUserData(isStart);
+        getUserData(false);
         int pos = getSupportFragmentManager().getBackStackEntryCount() - 1;
         if(pos >= 0) {
             FragmentManager.BackStackEntry backEntry = getSupportFragmentManager().getBackStackEntryAt(pos);

@@ -27,7 +27,7 @@ public class TopicsAdapter extends RecyclerView.Adapter<TopicsAdapter.ViewHolder
 
     private final OnSelectTopic onSelectTopic;
     public interface OnSelectTopic{
-        void onItemSelect(int position);
+        void onItemSelect(int topic_id);
     }
 
     public TopicsAdapter(Context context, ArrayList<Topics> list, OnSelectTopic onSelectTopic) {
@@ -72,8 +72,7 @@ public class TopicsAdapter extends RecyclerView.Adapter<TopicsAdapter.ViewHolder
         viewHolder.binding.rvTopicItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The callback receives the topic id, not the row position, even though the
-                // interface parameter is named position.
+                // The callback receives the topic id, not the row position.
                 int topic_id = topics.get(position).getId();
                 onSelectTopic.onItemSelect(topic_id);
             }

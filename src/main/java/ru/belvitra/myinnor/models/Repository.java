@@ -195,7 +195,7 @@ public class Repository {
     public MutableLiveData<isLogin> checkPhone(final String phone){
 
         MutableLiveData<isLogin> result = new MutableLiveData<>();
-        isLogin serverResponse = new isLogin();
+        isLogin isLogin = new isLogin();
 
         serverApi.checkPhone(phone)
                 .enqueue(new Callback<isLogin>() {
@@ -203,15 +203,15 @@ public class Repository {
                     public void onResponse(Call<isLogin> call, Response<isLogin> response) {
 
                         if (response.body()==null){
-                            serverResponse.setSuccess("server_error");
+                            isLogin.setSuccess("server_error");
                             System.out.println("ВСЕ ПРОШЛО НЕХОРОШО");
-                            result.setValue(serverResponse);
+                            result.setValue(isLogin);
                         } else if (response.isSuccessful()){
                             System.out.println("ВСЕ ПРОШЛО ХОРОШО");
                             result.setValue(response.body());
                         } else {
-                            serverResponse.setSuccess("server_error");
-                            result.setValue(serverResponse);
+                            isLogin.setSuccess("server_error");
+                            result.setValue(isLogin);
                             System.out.println("ВСЕ ПРОШЛО НЕХОРОШО" + response.message());
                         }
 
@@ -219,8 +219,8 @@ public class Repository {
 
                     @Override
                     public void onFailure(Call<isLogin> call, Throwable t) {
-                        serverResponse.setSuccess("server_error");
-                        result.setValue(serverResponse);
+                        isLogin.setSuccess("server_error");
+                        result.setValue(isLogin);
                         System.out.println("ВСЕ ПРОШЛО НЕХОРОШО" + t);
                     }
                 });
@@ -259,11 +259,11 @@ public class Repository {
      * The second argument is always "user". A returned Connection has its ObservableInt ratings at
      * zero until set.
      */
-    public MutableLiveData<Connection> getLineStatus(String lineId){
+    public MutableLiveData<Connection> getLineStatus(String login){
 
         MutableLiveData<Connection> result=new MutableLiveData<>();
 
-        serverApi.getLineStatus(lineId,"user").enqueue(new Callback<Connection>() {
+        serverApi.getLineStatus(login,"user").enqueue(new Callback<Connection>() {
             @Override
             public void onResponse(Call<Connection> call, Response<Connection> response) {
                 System.out.println("....................."+response);

@@ -75,9 +75,7 @@ public class User {
      * Returns the constant "123" and does not read any field of this object.
      */
     public String getDogovor(){
-        String dog = "123";
-
-        return dog;
+        return "123";
     }
 
     /**
@@ -85,21 +83,15 @@ public class User {
      * literal text.
      */
     public String getBalance(){
-        String balance = "balance";
-
-        return balance;
+        return "balance";
     }
 
     public String getToPay(){
-        String topay = "topay";
-
-        return topay;
+        return "topay";
     }
 
     public String getAddress(){
-        String address = "address";
-
-        return address;
+        return "address";
     }
 
     public Object getPhone() {

@@ -28,8 +28,8 @@ public class LoginViewModel extends ViewModel {
     /**
      * Check phone
      */
-    public LiveData<isLogin> getSms(String customer_pd){
-        responseMutableLiveData = repository.checkPhone(customer_pd);
+    public LiveData<isLogin> getSms(String phone){
+        responseMutableLiveData = repository.checkPhone(phone);
         return responseMutableLiveData;
     }
 }

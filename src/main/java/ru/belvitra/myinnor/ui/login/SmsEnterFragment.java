@@ -1,5 +1,6 @@
 package ru.belvitra.myinnor.ui.login;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.VibrationEffect;
@@ -40,7 +41,7 @@ public class SmsEnterFragment extends Fragment {
                     } else {
                         binding.smsCodeView.setEnteredCode("");
                         ToastNotify.show(getActivity(), "Неверный код", "alarm");
-                        Vibrator v = (Vibrator) getActivity().getSystemService(getContext().VIBRATOR_SERVICE);
+                        Vibrator v = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
                         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                             v.vibrate(VibrationEffect.createOneShot(500,VibrationEffect.DEFAULT_AMPLITUDE));
                         }else {

@@ -186,11 +186,11 @@ public class PayFragment extends Fragment {
      * Each list gets its own layout manager, animator and vertical divider; calling this twice on
      * one view would add a second divider.
      */
-    private void decorateAdapter(RecyclerView rvUserPays) {
-        rvUserPays.setLayoutManager(new LinearLayoutManager(getContext()));
-        rvUserPays.setItemAnimator(new DefaultItemAnimator());
-        rvUserPays.addItemDecoration(new DividerItemDecoration(rvUserPays.getContext(), DividerItemDecoration.VERTICAL));
-        rvUserPays.setNestedScrollingEnabled(true);
+    private void decorateAdapter(RecyclerView recyclerView) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL));
+        recyclerView.setNestedScrollingEnabled(true);
     }
 
     @Override
