@@ -34,13 +34,13 @@ public abstract class ServerTestBase {
     @Before
     public void startServer() {
         if (server == null) {
-            server = ProviderServer.start(0, 8);
+            server = ProviderServer.start(0, BuildConfig.VERSION_CODE);
             String base = "http://127.0.0.1:" + server.port() + "/api/";
             System.setProperty("myinnor.api_url", base);
             System.setProperty("myinnor.version_url", base + "get_version");
         }
         server.reset();
-        server.setLatestVersion(8);
+        server.setLatestVersion(BuildConfig.VERSION_CODE);
     }
 
     /** Runs the main looper, where the app's server answers arrive, until the condition holds. */
